@@ -392,7 +392,6 @@ public boolean onOptionsItemSelected(MenuItem item) {
             return true;
         case R.id.remove_ads:
             launchPurchaseFlow(getString(R.string.item_sku));
-            launchPurchaseFlow(getString(R.string.item_sku));
             return true;
 
     }
