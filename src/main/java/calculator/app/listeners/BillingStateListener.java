@@ -43,7 +43,7 @@ public class BillingStateListener implements e {
         } catch (JSONException ex) {
             Log.w("trace", "unreadable SKU details: " + ex);
         }
-        // Under the store's answer the menu may not exist yet; a post on the decor view runs after it.
+        // The store answers before the options menu is made; a post on the decor view runs after it.
         activity.getWindow().getDecorView().post(() -> MainActivity.refreshAdState(activity));
     }
 }
