@@ -117,10 +117,11 @@ public class b extends Binder {
         ArrayList<String> data = new ArrayList<>();
         ArrayList<String> signatures = new ArrayList<>();
         Signature signer = Signature.getInstance("SHA1withRSA");
+        signer.initSign(l.getPrivate());
         for (JSONObject purchase : purchases) {
-            data.add(purchase.toString());
-            signer.initSign(l.getPrivate());
-            signer.update(data.get(data.size() - 1).getBytes(StandardCharsets.UTF_8));
+            String json = purchase.toString();
+            signer.update(json.getBytes(StandardCharsets.UTF_8));
+            data.add(json);
             signatures.add(Base64.getEncoder().encodeToString(signer.sign()));
         }
         Bundle answer = m(0);
