@@ -28,7 +28,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.a.a0;
 import c.a.a.a.c_2;
@@ -76,7 +76,7 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends h implements c.a.a.a.h {
+public class MainActivity extends AppCompatActivity implements c.a.a.a.h {
 
 public Menu menu;
 public boolean noAds = false;
