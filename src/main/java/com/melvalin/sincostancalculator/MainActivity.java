@@ -94,7 +94,7 @@ setContentView(R.layout.activity_main);
 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
 StrictMode.setVmPolicy(builder.build());
 
-AdView mAdView = (AdView) findViewById(R.id.adView);
+AdView mAdView = findViewById(R.id.adView);
 e.a_2 adRequestBuilder = new e.a_2();
 adRequestBuilder.a.k = "android_studio:ad_template";
 mAdView.a(new e(adRequestBuilder));
@@ -182,7 +182,7 @@ setup: {
 }
 
 //setup calculator
-Spinner spinner = (Spinner) findViewById(R.id.spinFunction);
+Spinner spinner = findViewById(R.id.spinFunction);
 // The item texts in function_array must match "SIN", "COS", "TAN", "CSC", "SEC", "COT", "ASIN",
 // "ACOS" or "ATAN" exactly. Any other text leaves the result fields unchanged.
 ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,R.array.function_array, android.R.layout.simple_spinner_item);
@@ -196,7 +196,7 @@ spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
     public void onNothingSelected(AdapterView<?>parent){}
 });
 
-EditText editText = (EditText) findViewById(R.id.inputValue);
+EditText editText = findViewById(R.id.inputValue);
 editText.addTextChangedListener(new TextWatcher(){
     @Override
     public void afterTextChanged(Editable editable){
@@ -224,11 +224,11 @@ EditText inputText;
 EditText result;
 EditText result2;
 
-inputText = (EditText) findViewById(R.id.inputValue);
-result = (EditText) findViewById(R.id.result);
-result2 = (EditText) findViewById(R.id.result2);
-RadioGroup rgUnit = (RadioGroup) findViewById(R.id.rgUnit);
-Spinner spinner = (Spinner) findViewById(R.id.spinFunction);
+inputText = findViewById(R.id.inputValue);
+result = findViewById(R.id.result);
+result2 = findViewById(R.id.result2);
+RadioGroup rgUnit = findViewById(R.id.rgUnit);
+Spinner spinner = findViewById(R.id.spinFunction);
 
 // spinner item selected and check if the unit(rad/deg) need to be shown
 final String item = spinner.getSelectedItem().toString();
@@ -241,8 +241,8 @@ if(item.equals("ASIN") || item.equals("ACOS") || item.equals("ATAN"))
     isArc = true;
 }
 
-TextView textDeg = (TextView) findViewById(R.id.textDeg);
-TextView textRad = (TextView) findViewById(R.id.textRad);
+TextView textDeg = findViewById(R.id.textDeg);
+TextView textRad = findViewById(R.id.textRad);
 
 // show result2 or not
 if(isArc)
@@ -273,7 +273,7 @@ if (value.equals("")||value.equals(".")||value.equals("-"))
 
 // Assumes one button in rgUnit is checked. With none checked the id is -1 and the lookup yields
 // null.
-RadioButton selectedRadioButton = (RadioButton) findViewById(rgUnit.getCheckedRadioButtonId());
+RadioButton selectedRadioButton = findViewById(rgUnit.getCheckedRadioButtonId());
 final String selectedtext = selectedRadioButton.getText().toString();
 Log.d("test",selectedtext);
 
@@ -446,7 +446,7 @@ if(purchasesResult.b.a == 0) {
 
 activity.noAds = hasHoldFeatureItem;
 
-AdView mAdView = (AdView) activity.findViewById(R.id.adView);
+AdView mAdView = activity.findViewById(R.id.adView);
 e.a_2 adRequestBuilder = new e.a_2();
 e adRequest = new e(adRequestBuilder);
 
@@ -685,7 +685,7 @@ for(int i = 0;i<skuDetailsList.size();i++){
                             if(hasOfferIdToken) {
                                 if(!mBillingClient.o) {
                                     g featureNotSupported = r.h;
-                                    ((MainActivity)mBillingClient.d.b.a).t(featureNotSupported, null);
+                                    mBillingClient.d.b.a.t(featureNotSupported, null);
                                     return;
                                 }
 
@@ -775,19 +775,19 @@ for(int i = 0;i<skuDetailsList.size();i++){
                         } catch (TimeoutException | CancellationException ex) {
                             c.b.b.a.e.e.a_2.b("BillingClient", "Time out while launching billing flow: ; for sku: " + skusString + "; try to reconnect");
                             g timeoutResult = r.m;
-                            ((MainActivity)mBillingClient.d.b.a).t(timeoutResult, null);
+                            mBillingClient.d.b.a.t(timeoutResult, null);
                             return;
                         } catch (Exception ex) {
                             c.b.b.a.e.e.a_2.b("BillingClient", "Exception while launching billing flow: ; for sku: " + skusString + "; try to reconnect");
                             g disconnectedResult = r.l;
-                            ((MainActivity)mBillingClient.d.b.a).t(disconnectedResult, null);
+                            mBillingClient.d.b.a.t(disconnectedResult, null);
                             return;
                         }
                     }
                 }
             }
         }
-        ((MainActivity)mBillingClient.d.b.a).t(executeBillingFlow, null);
+        mBillingClient.d.b.a.t(executeBillingFlow, null);
         // Stops at the first SKU whose a() matches.
         break;
     }
