@@ -139,7 +139,7 @@ setup: {
                 purchasesReceiver.b = true;
             }
             c.b.b.a.e.e.a_2.a("BillingClient", "Starting in-app billing setup.");
-            // Must exist before bindService, because it is the connection object passed at 152.
+            // Must exist before bindService, because it is the connection object passed to it.
             mBillingClient.h = new q(mBillingClient, stateListener);
             Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
             serviceIntent.setPackage("com.android.vending");
@@ -153,13 +153,12 @@ setup: {
                     if ("com.android.vending".equals(packageName) && className != null) {
                         ComponentName component = new ComponentName(packageName, className);
                         // bindService needs an explicit component on current Android, so the
-                        // resolved class is copied onto a new intent. The package check at 147
+                        // resolved class is copied onto a new intent. The package check above
                         // keeps the bind limited to the Play Store package.
                         Intent explicitIntent = new Intent(serviceIntent);
                         explicitIntent.setComponent(component);
                         explicitIntent.putExtra("playBillingLibraryVersion", mBillingClient.b);
-                        // Flag 1 is Context.BIND_AUTO_CREATE.
-                        if (mBillingClient.f.bindService(explicitIntent, mBillingClient.h, 1)) {
+                        if (mBillingClient.f.bindService(explicitIntent, mBillingClient.h, Context.BIND_AUTO_CREATE)) {
                             c.b.b.a.e.e.a_2.a("BillingClient", "Service was bonded successfully.");
                             break setup;
                         }
@@ -810,7 +809,7 @@ if(purchaseState == 1 && !purchase.c.optBoolean("acknowledged", true)) {
 
     JSONObject purchaseAckParams = purchase.c;
     // Prefers "token" and falls back to "purchaseToken". If both are absent the result is "",
-    // which the empty-token branch at 748 handles.
+    // which the empty-token branch below handles.
     String token = purchaseAckParams.optString("token", purchaseAckParams.optString("purchaseToken"));
     if (token == null) {
         throw new IllegalArgumentException("Purchase token must be set");
