@@ -413,10 +413,9 @@ if(!mBillingClient.a()) {
     purchasesResult = new Purchase.a_2(r.f, null);
 
 } else {
-    final String finalType = "inapp";
     // The same 5000 ms limit is passed to e and to get. A timeout or cancellation maps to r.m, and
     // any other exception to r.j.
-    Future queryTask = mBillingClient.e(new k(mBillingClient, finalType), 5000L, null);
+    Future queryTask = mBillingClient.e(new k(mBillingClient, "inapp"), 5000L, null);
     try{
         purchasesResult = (Purchase.a_2) queryTask.get(5000L, TimeUnit.MILLISECONDS);
     } catch (TimeoutException | CancellationException ex) {
@@ -807,16 +806,14 @@ int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
 // A missing "acknowledged" field counts as true, so no acknowledgement is sent for it.
 if(purchaseState == 1 && !purchase.c.optBoolean("acknowledged", true)) {
 
-    JSONObject purchaseAckParams = purchase.c;
     // Prefers "token" and falls back to "purchaseToken". If both are absent the result is "",
     // which the empty-token branch below handles.
-    String token = purchaseAckParams.optString("token", purchaseAckParams.optString("purchaseToken"));
+    String token = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
     if (token == null) {
         throw new IllegalArgumentException("Purchase token must be set");
     }
-    c.a.a.a.a_2 purchaseAckParams1 = new c.a.a.a.a_2();
-purchaseAckParams1.a = token;
-c_2 mBillingClient = MainActivity.this.billingClient;
+    c.a.a.a.a_2 acknowledgeParams = new c.a.a.a.a_2();
+acknowledgeParams.a = token;
 class AcknowledgeListener implements c.a.a.a.b_2 {
     @Override
     public void a(g result) {
@@ -824,21 +821,18 @@ class AcknowledgeListener implements c.a.a.a.b_2 {
     }
 }
 AcknowledgeListener listener = new AcknowledgeListener();
-d mBillingClient1 = (d) mBillingClient;
+d mBillingClient = (d) billingClient;
 // Each branch that cannot send the acknowledgement refreshes the ad state right away, so the menu
 // and banner still follow the current purchases.
-if (!mBillingClient1.a()) {
-    g immutableBillingResult = r.l;
+if (!mBillingClient.a()) {
     refreshAdState(MainActivity.this);
-} else if (TextUtils.isEmpty(purchaseAckParams1.a)) {
+} else if (TextUtils.isEmpty(acknowledgeParams.a)) {
     c.b.b.a.e.e.a_2.b("BillingClient", "Please provide a valid purchase token.");
-    g providedPurchaseTokenAndroidTest = r.i;
     refreshAdState(MainActivity.this);
-} else if (!mBillingClient1.m) {
-    g subscriptionSupportNotAvailabe = r.b;
+} else if (!mBillingClient.m) {
     refreshAdState(MainActivity.this);
-} else if (mBillingClient1.e(new z(mBillingClient1, purchaseAckParams1, listener), 30000L, new a0(listener)) == null) {
-    mBillingClient1.b();
+} else if (mBillingClient.e(new z(mBillingClient, acknowledgeParams, listener), 30000L, new a0(listener)) == null) {
+    mBillingClient.b();
     refreshAdState(MainActivity.this);
 }
     }
