@@ -21,8 +21,6 @@ public class k implements Callable<Purchase.a_2> {
     @Override
     public Purchase.a_2 call() {
         Bundle owned = a.n.g(3, a.e.getPackageName(), b, null);
-        g result = new g();
-        result.a = a_2.d(owned, "BillingClient");
-        return new Purchase.a_2(result, a_2.f(owned));
+        return new Purchase.a_2(r.a(a_2.d(owned, "BillingClient")), a_2.f(owned));
     }
 }

@@ -20,8 +20,6 @@ public class u extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        g result = new g();
-        result.a = a_2.d(intent.getExtras(), "BillingBroadcastManager");
-        a.t(result, a_2.f(intent.getExtras()));
+        a.t(r.a(a_2.d(intent.getExtras(), "BillingBroadcastManager")), a_2.f(intent.getExtras()));
     }
 }

@@ -19,8 +19,7 @@ public class z implements Callable<Void> {
     @Override
     public Void call() {
         Bundle answer = a.n.e(9, a.e.getPackageName(), b.a, null);
-        g result = new g();
-        result.a = c.b.b.a.e.e.a_2.d(answer, "BillingClient");
+        g result = r.a(c.b.b.a.e.e.a_2.d(answer, "BillingClient"));
         a.c.post(() -> l.a(result));
         return null;
     }
